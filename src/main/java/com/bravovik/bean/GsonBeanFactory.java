@@ -1,0 +1,9 @@
+package com.bravovik.bean;
+
+import com.google.gson.GsonBuilder;
+
+public class GsonBeanFactory {
+    public static <T> T parse(String str, Class<T> cls) {
+        return new GsonBuilder().create().fromJson(str, cls);
+    }
+}

@@ -1,0 +1,40 @@
+package com.bravovik.game.web;
+
+import android.util.Log;
+
+import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebView;
+
+public class GameWebChromeClient extends WebChromeClient {
+    private ProgressListener mProgressListener;
+
+    public interface ProgressListener {
+        void onWebLoadPregress(int i);
+    }
+
+    @Override // com.tencent.smtt.sdk.WebChromeClient
+    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        Log.d("GameWebChromeClient", "onJsAlert message:" + str2);
+        return super.onJsAlert(webView, str, str2, jsResult);
+    }
+
+    @Override // com.tencent.smtt.sdk.WebChromeClient
+    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        Log.d("GameWebChromeClient", "onConsoleMessage message:" + consoleMessage.message());
+        return super.onConsoleMessage(consoleMessage);
+    }
+
+    @Override // com.tencent.smtt.sdk.WebChromeClient
+    public void onProgressChanged(WebView webView, int i) {
+        super.onProgressChanged(webView, i);
+        if (this.mProgressListener != null) {
+            this.mProgressListener.onWebLoadPregress(i);
+        }
+    }
+
+    public void setProgressListener(ProgressListener progressListener) {
+        this.mProgressListener = progressListener;
+    }
+}

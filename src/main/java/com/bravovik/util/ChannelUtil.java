@@ -1,0 +1,68 @@
+package com.bravovik.util;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public class ChannelUtil {
+    public static String sAppChannel = "xiaomi";
+    public static String sWebChannelId = "1741";
+    public static boolean sInited = false;
+
+    public static String getAppChannel() {
+        String str;
+        synchronized (ChannelUtil.class) {
+            str = sAppChannel;
+        }
+        return str;
+    }
+
+    public static String getWebChannelId() {
+        String str;
+        synchronized (ChannelUtil.class) {
+            str = sWebChannelId;
+        }
+        return str;
+    }
+
+    // Reads the channel from an APK entry named META-INF/leyychannel_<channel>_<webChannelId>
+    public static void init(Context context) {
+        synchronized (ChannelUtil.class) {
+            if (!sInited) {
+                String str = "";
+                ZipFile zipFile = null;
+                try {
+                    zipFile = new ZipFile(context.getApplicationInfo().sourceDir);
+                    Enumeration<? extends ZipEntry> entries = zipFile.entries();
+                    while (entries.hasMoreElements()) {
+                        String name = entries.nextElement().getName();
+                        if (name.startsWith("META-INF/leyychannel_")) {
+                            str = name;
+                            break;
+                        }
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    str = "";
+                } finally {
+                    if (zipFile != null) {
+                        try {
+                            zipFile.close();
+                        } catch (IOException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                }
+                String[] split = str.split("_");
+                if (split != null && split.length >= 3) {
+                    sAppChannel = str.substring(split[0].length() + 1, split[0].length() + split[1].length() + 1);
+                    sWebChannelId = str.substring(split[0].length() + split[1].length() + 2);
+                }
+                sInited = true;
+            }
+        }
+    }
+}

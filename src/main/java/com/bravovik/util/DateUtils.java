@@ -1,0 +1,68 @@
+package com.bravovik.util;
+
+import android.text.TextUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateUtils {
+    public static String timeStampToStr(long j) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(j * 1000));
+    }
+
+    public static boolean isYesterDay(Date date) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeInMillis(instance.getTimeInMillis() - 86400000L);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date);
+        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+    }
+
+    public static boolean isToday(Date date) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(new Date());
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date);
+        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+    }
+
+    public static boolean isToday(long j) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(new Date());
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(new Date(j));
+        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+    }
+
+    public static boolean isYesterDay(long j) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeInMillis(instance.getTimeInMillis() - 86400000L);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(new Date(j));
+        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+    }
+
+    public static boolean isSameDay(Date date, Date date2) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(date);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTime(date2);
+        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+    }
+
+    public static boolean isSameDay(long j, long j2) {
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeInMillis(j);
+        Calendar instance2 = Calendar.getInstance();
+        instance2.setTimeInMillis(j2);
+        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+    }
+
+    public static Date parseDate(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        return new Date(Long.parseLong(str));
+    }
+}
