@@ -1,0 +1,9 @@
+// Stand-in for the channel SDK (sign-in, billing, splash), which no registry serves: only the
+// members the app calls.
+package com.snowfish.cn.ganga.helper;
+
+public interface SFOnlineExitListener {
+    void onSDKExit(boolean sdkWantsExit);
+
+    void onNoExiterProvide();
+}

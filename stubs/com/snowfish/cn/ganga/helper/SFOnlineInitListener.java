@@ -1,0 +1,7 @@
+// Stand-in for the channel SDK (sign-in, billing, splash), which no registry serves: only the
+// members the app calls.
+package com.snowfish.cn.ganga.helper;
+
+public interface SFOnlineInitListener {
+    void onResponse(String code, String msg);
+}
