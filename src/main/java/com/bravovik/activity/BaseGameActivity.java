@@ -104,6 +104,12 @@ public abstract class BaseGameActivity extends Activity implements
      */
     @Override
     public void onAction(String action, String gson) {
+        // The login and refresh pages' buttons open leyy://4177js/login and leyy://4177js/reload.
+        if ("login".equals(action)) {
+            onClickLogin();
+        } else if ("reload".equals(action)) {
+            onClickReload();
+        }
     }
 
     /**
