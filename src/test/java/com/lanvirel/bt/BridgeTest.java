@@ -14,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +116,15 @@ public class BridgeTest {
         assertTrue(shadowOf(screen.view).wasOnResumeCalled());
         screen.controller.pause().stop().destroy();
         assertTrue(shadowOf(screen.view).wasDestroyCalled());
+    }
+
+    @Test
+    public void loginArgsLoadThroughGameUrlFactoryAndToastsShow() {
+        screen.activity.loadGame(Collections.singletonMap("uid", "7"));
+        assertEquals("http://" + screen.server.host() + "/channel/1741/game/1?uid=7", screen.lastUrl());
+        screen.activity.showToast("hello");
+        assertEquals("hello", ShadowToast.getTextOfLatestToast());
+        screen.activity.showToast(R.string.app_name);
+        assertEquals("Game", ShadowToast.getTextOfLatestToast());
     }
 }
