@@ -70,6 +70,16 @@ public class UtilTest {
 
     @Test
     public void datesCompareByCalendarDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            datesInUtc();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static void datesInUtc() {
         long now = System.currentTimeMillis();
         long day = 86400000L;
         assertTrue(DateUtils.isToday(now));
@@ -82,13 +92,7 @@ public class UtilTest {
         assertFalse(DateUtils.isSameDay(new Date(now), new Date(now - 365 * day)));
         assertNull(DateUtils.parseDate(""));
         assertEquals(1000L, DateUtils.parseDate("1000").getTime());
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        try {
-            assertEquals("1970-01-02 03:04:05", DateUtils.timeStampToStr(86400 + 3 * 3600 + 4 * 60 + 5));
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        assertEquals("1970-01-02 03:04:05", DateUtils.timeStampToStr(86400 + 3 * 3600 + 4 * 60 + 5));
     }
 
     @Test

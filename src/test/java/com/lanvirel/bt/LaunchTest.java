@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.bravovik.game.web.WebApp;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +34,8 @@ public class LaunchTest {
     public void launchSignsInAndLoadsGame() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof WebApp);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View shown = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(Color.WHITE, ((ColorDrawable) shown.getBackground()).getColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
