@@ -27,7 +27,12 @@ class GameScreen {
         metaData().putString("LEYY_HOST", server.host());
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
-        view = (WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.webview)).getView();
+        view = webView(activity);
+    }
+
+    /** The system web view that X5 falls back to without its core. */
+    static WebView webView(MainActivity activity) {
+        return (WebView) ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.webview)).getView();
     }
 
     static Bundle metaData() {

@@ -68,8 +68,7 @@ public class LaunchTest {
         assertTrue(answered.await(10, TimeUnit.SECONDS));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        String last = shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView)
-                activity.findViewById(R.id.webview)).getView()).getLastLoadedUrl();
+        String last = shadowOf(GameScreen.webView(activity)).getLastLoadedUrl();
         assertTrue(last, last.startsWith("javascript:"));
         server.stop(0);
     }
