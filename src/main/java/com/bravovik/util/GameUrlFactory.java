@@ -1,6 +1,7 @@
 package com.bravovik.util;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.util.Map;
 
@@ -19,9 +20,9 @@ public class GameUrlFactory {
         sb.append("://").append(str3).append(str);
         if (map != null) {
             for (String key : map.keySet()) {
-                sb.append('&').append(key).append("=").append(map.get(key));
+                sb.append('&').append(key).append("=").append(Uri.encode(map.get(key)));
             }
-            if (sb.toString().contains("&") && map.size() > 0) {
+            if (!str.contains("?") && map.size() > 0) {
                 return sb.toString().replaceFirst("&", "?");
             }
         }
@@ -43,12 +44,12 @@ public class GameUrlFactory {
         sb.append(str);
         sb.append("://").append(str2).append("/channel/").append(intValue).append("/game/").append(intValue2);
         for (String str3 : map.keySet()) {
-            sb.append('&').append(str3).append("=").append(map.get(str3));
+            sb.append('&').append(str3).append("=").append(Uri.encode(map.get(str3)));
         }
         return (!sb.toString().contains("&") || map.size() <= 0) ? sb.toString() : sb.toString().replaceFirst("&", "?");
     }
 
     public static String createPaymentNotify(Context context) {
-        return "http://passport.gameportal.example/channel/" + ManifestMetaData.getInstance().getInt(context, "LEYY_CHANNEL_ID") + "/notify/" + ManifestMetaData.getInstance().getInt(context, "LEYY_GAME_ID");
+        return create(context, "/channel/" + ManifestMetaData.getInstance().getInt(context, "LEYY_CHANNEL_ID") + "/notify/" + ManifestMetaData.getInstance().getInt(context, "LEYY_GAME_ID"), null);
     }
 }

@@ -21,7 +21,8 @@ public class ManifestMetaData {
     }
 
     public String getUmengChannel(Context context) {
-        return (getString(context, "UMENG_CHANNEL")).trim();
+        String channel = getString(context, "UMENG_CHANNEL");
+        return channel == null ? null : channel.trim();
     }
 
     public int getInt(Context context, String str) {

@@ -121,9 +121,9 @@ public class NetworkManager {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				// The first mobile entry found is kept. A later mobile entry replaces it only
-				// while the held one is available.
+				// while the held one is not available.
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_MOBILE) {
-					if (mMobileNetworkInfo != null && mMobileNetworkInfo.isAvailable()) {
+					if (mMobileNetworkInfo != null && !mMobileNetworkInfo.isAvailable()) {
 						mMobileNetworkInfo = connManager
 								.getNetworkInfo(item);
 					} else if (mMobileNetworkInfo == null) {
@@ -148,7 +148,7 @@ public class NetworkManager {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_MOBILE) {
-					if (mMobileNetworkInfo != null && mMobileNetworkInfo.isConnected()) {
+					if (mMobileNetworkInfo != null && !mMobileNetworkInfo.isConnected()) {
 						mMobileNetworkInfo = connManager
 								.getNetworkInfo(item);
 					} else if (mMobileNetworkInfo == null) {
@@ -172,7 +172,7 @@ public class NetworkManager {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_MOBILE) {
-					if (mMobileNetworkInfo != null && mMobileNetworkInfo.isConnectedOrConnecting()) {
+					if (mMobileNetworkInfo != null && !mMobileNetworkInfo.isConnectedOrConnecting()) {
 						mMobileNetworkInfo = connManager
 								.getNetworkInfo(item);
 					} else if (mMobileNetworkInfo == null) {
@@ -215,7 +215,7 @@ public class NetworkManager {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_WIFI) {
-					if (mWiFiNetworkInfo != null && mWiFiNetworkInfo.isAvailable()) {
+					if (mWiFiNetworkInfo != null && !mWiFiNetworkInfo.isAvailable()) {
 						mWiFiNetworkInfo = connManager.getNetworkInfo(item);
 					} else if (mWiFiNetworkInfo == null) {
 						mWiFiNetworkInfo = connManager.getNetworkInfo(item);
@@ -239,9 +239,9 @@ public class NetworkManager {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				// The first WiFi entry found is kept. A later WiFi entry replaces it only while
-				// the held one is connected.
+				// the held one is not connected.
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_WIFI) {
-					if (mWiFiNetworkInfo != null && mWiFiNetworkInfo.isConnected()) {
+					if (mWiFiNetworkInfo != null && !mWiFiNetworkInfo.isConnected()) {
 						mWiFiNetworkInfo = connManager.getNetworkInfo(item);
 					} else if (mWiFiNetworkInfo == null) {
 						mWiFiNetworkInfo = connManager.getNetworkInfo(item);

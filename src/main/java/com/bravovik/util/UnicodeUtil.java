@@ -9,7 +9,7 @@ public class UnicodeUtil {
         while (i < len) {
             char aChar = in.charAt(i++);
 
-            if (aChar != '\\') {
+            if (aChar != '\\' || i == len) {
                 out.append(aChar);
                 continue;
             }
@@ -17,6 +17,10 @@ public class UnicodeUtil {
             aChar = in.charAt(i++);
             if (aChar == 'u') {
                 int value = 0;
+                if (i + 4 > len) {
+                    throw new IllegalArgumentException(
+                            "Malformed   \\uxxxx   encoding.");
+                }
 
                 for (int k = 0; k < 4; ++k) {
                     aChar = in.charAt(i++);

@@ -2,6 +2,7 @@ package com.lanvirel.bt;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -48,7 +49,7 @@ public class MainActivity extends BaseGameActivity {
             sb.append('&');
             sb.append(key);
             sb.append("=");
-            sb.append(params.get(key));
+            sb.append(Uri.encode(params.get(key)));
         }
         return sb.toString().contains("&") && params.size() > 0 ? sb.toString().replaceFirst("&", "?") : sb.toString();
     }
@@ -264,13 +265,13 @@ public class MainActivity extends BaseGameActivity {
         sb.append(gameId);
 
         sb.append("?sdk=");
-        sb.append(user.getChannelId());
+        sb.append(Uri.encode(user.getChannelId()));
         sb.append("&app=");
-        sb.append(user.getProductCode());
+        sb.append(Uri.encode(user.getProductCode()));
         sb.append("&uin=");
-        sb.append(user.getChannelUserId());
+        sb.append(Uri.encode(user.getChannelUserId()));
         sb.append("&sess=");
-        sb.append(user.getToken());
+        sb.append(Uri.encode(user.getToken()));
 
         String url = sb.toString();
         String result = LoginHelper.executeHttpGet(GameUrlFactory.create(this, url, null));

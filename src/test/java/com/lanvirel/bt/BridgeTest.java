@@ -63,6 +63,8 @@ public class BridgeTest {
         assertTrue(page("levelUp", "{\"roleLevel\":\"13\"}"));
         assertTrue(page("enterServer", ROLE));
         assertTrue(page("share", "{}"));
+        assertTrue(screen.client().shouldOverrideUrlLoading(screen.view, "leyy://4177js/pay"));
+        assertTrue(screen.client().shouldOverrideUrlLoading(screen.view, "leyy://4177js"));
         assertEquals(List.of("setRoleData r1 Hero 12 7 Zone7", "setData createrole " + ROLE,
                 "setRoleData r1 Hero 12 7 Zone7", "setData enterServer " + ROLE,
                 "setData levelup {\"roleLevel\":\"13\"}"), sdkCalls());

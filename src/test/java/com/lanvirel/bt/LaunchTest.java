@@ -53,6 +53,15 @@ public class LaunchTest {
     }
 
     @Test
+    public void userIdWithReservedCharactersPassesLoginCheck() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sfonline_guest", 0).edit()
+                .putString("uin", "player#1&x").commit();
+        GameScreen screen = new GameScreen(null);
+        screen.waitForGame(null);
+        screen.server.stop();
+    }
+
+    @Test
     public void loginCheckOtherThanSuccessLoadsNothing() throws Exception {
         CountDownLatch answered = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

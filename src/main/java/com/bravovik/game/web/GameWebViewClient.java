@@ -48,9 +48,9 @@ public class GameWebViewClient extends WebViewClient {
         String scheme = parse.getScheme();
         String host = parse.getHost();
         // JS bridge calls arrive as leyy://4177js/<action>?data=<base64 payload>
-        if (scheme.equals("leyy") && host.equals("4177js")) {
-            String path = parse.getPath();
-            String query = parse.getQuery();
+        if ("leyy".equals(scheme) && "4177js".equals(host)) {
+            String path = parse.getPath() == null ? "" : parse.getPath();
+            String query = parse.getQuery() == null ? "" : parse.getQuery();
             switch (path) {
                 case "/enterServer":
                     String[] split = query.split("=");
@@ -88,7 +88,7 @@ public class GameWebViewClient extends WebViewClient {
                     }
                     break;
                 default:
-                    if (this.mListener != null) {
+                    if (this.mListener != null && path.length() > 1) {
                         this.mListener.onAction(path.substring(1), null);
                         break;
                     }
