@@ -13,19 +13,15 @@ public class ChannelUtil {
     public static boolean sInited = false;
 
     public static String getAppChannel() {
-        String str;
         synchronized (ChannelUtil.class) {
-            str = sAppChannel;
+            return sAppChannel;
         }
-        return str;
     }
 
     public static String getWebChannelId() {
-        String str;
         synchronized (ChannelUtil.class) {
-            str = sWebChannelId;
+            return sWebChannelId;
         }
-        return str;
     }
 
     // Reads the channel from an APK entry named META-INF/leyychannel_<channel>_<webChannelId>

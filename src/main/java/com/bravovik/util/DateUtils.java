@@ -8,7 +8,7 @@ import java.util.Date;
 
 public class DateUtils {
     public static String timeStampToStr(long j) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(j * 1000));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(j * 1000);
     }
 
     public static boolean isYesterDay(Date date) {
@@ -16,7 +16,7 @@ public class DateUtils {
         instance.setTimeInMillis(instance.getTimeInMillis() - 86400000L);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date);
-        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+        return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
     public static boolean isToday(Date date) {
@@ -24,7 +24,7 @@ public class DateUtils {
         instance.setTime(new Date());
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date);
-        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+        return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
     public static boolean isToday(long j) {
@@ -32,7 +32,7 @@ public class DateUtils {
         instance.setTime(new Date());
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(new Date(j));
-        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+        return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
     public static boolean isYesterDay(long j) {
@@ -40,7 +40,7 @@ public class DateUtils {
         instance.setTimeInMillis(instance.getTimeInMillis() - 86400000L);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(new Date(j));
-        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+        return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
     public static boolean isSameDay(Date date, Date date2) {
@@ -48,7 +48,7 @@ public class DateUtils {
         instance.setTime(date);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(date2);
-        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+        return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
     public static boolean isSameDay(long j, long j2) {
@@ -56,7 +56,7 @@ public class DateUtils {
         instance.setTimeInMillis(j);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTimeInMillis(j2);
-        return instance.get(5) == instance2.get(5) && instance.get(2) == instance2.get(2) && instance.get(1) == instance2.get(1);
+        return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
     public static Date parseDate(String str) {

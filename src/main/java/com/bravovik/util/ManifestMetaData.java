@@ -10,14 +10,12 @@ public class ManifestMetaData {
     }
 
     public static ManifestMetaData getInstance() {
-        ManifestMetaData manifestMetaData2;
         synchronized (ManifestMetaData.class) {
             if (manifestMetaData == null) {
                 manifestMetaData = new ManifestMetaData();
             }
-            manifestMetaData2 = manifestMetaData;
+            return manifestMetaData;
         }
-        return manifestMetaData2;
     }
 
     public String getUmengChannel(Context context) {
@@ -25,29 +23,27 @@ public class ManifestMetaData {
         return channel == null ? null : channel.trim();
     }
 
-    public int getInt(Context context, String str) {
-        return ((Integer) readKey(context, str)).intValue();
+    public int getInt(Context context, String key) {
+        return (Integer) readKey(context, key);
     }
 
-    public String getString(Context context, String str) {
-        return (String) readKey(context, str);
+    public String getString(Context context, String key) {
+        return (String) readKey(context, key);
     }
 
-    public Boolean getBoolean(Context context, String str) {
-        return (Boolean) readKey(context, str);
+    public Boolean getBoolean(Context context, String key) {
+        return (Boolean) readKey(context, key);
     }
 
-    public Object get(Context context, String str) {
-        return readKey(context, str);
+    public Object get(Context context, String key) {
+        return readKey(context, key);
     }
 
-    public Object readKey(Context context, String str) {
-        Object obj;
+    public Object readKey(Context context, String key) {
         try {
-            obj = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.get(str);
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
         } catch (PackageManager.NameNotFoundException e) {
-            obj = null;
+            return null;
         }
-        return obj;
     }
 }

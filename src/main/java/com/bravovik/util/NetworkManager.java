@@ -117,7 +117,7 @@ public class NetworkManager {
 		NetworkInfo mMobileNetworkInfo = null;
 		// From API 21, every network of the type is checked through getAllNetworks(). Older
 		// releases use the per-type lookup.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				// The first mobile entry found is kept. A later mobile entry replaces it only
@@ -144,7 +144,7 @@ public class NetworkManager {
 	 */
 	public boolean isMobileConnected() {
 		NetworkInfo mMobileNetworkInfo = null;
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_MOBILE) {
@@ -168,7 +168,7 @@ public class NetworkManager {
 	 */
 	public boolean isMobileConnectedOrConnecting() {
 		NetworkInfo mMobileNetworkInfo = null;
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_MOBILE) {
@@ -211,7 +211,7 @@ public class NetworkManager {
 	 */
 	public boolean isWifiAvailable() {
 		NetworkInfo mWiFiNetworkInfo = null;
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				if (connManager.getNetworkInfo(item).getType() == ConnectivityManager.TYPE_WIFI) {
@@ -235,7 +235,7 @@ public class NetworkManager {
 	 */
 	public boolean isWifiConnected() {
 		NetworkInfo mWiFiNetworkInfo = null;
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Network[] networks = connManager.getAllNetworks();
 			for (Network item : networks) {
 				// The first WiFi entry found is kept. A later WiFi entry replaces it only while

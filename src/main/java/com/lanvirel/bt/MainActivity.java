@@ -87,11 +87,10 @@ public class MainActivity extends BaseGameActivity {
 
                         @Override
                         public void onLoginSuccess(SFOnlineUser user, Object obj) {
-                            final SFOnlineUser sfOnlineUser = user;
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    sdkLoginCheck(sfOnlineUser);
+                                    sdkLoginCheck(user);
                                 }
                             }).start();
 

@@ -43,7 +43,6 @@ public class GameWebViewClient extends WebViewClient {
 
     @Override // com.tencent.smtt.sdk.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        boolean z;
         Uri parse = Uri.parse(str);
         String scheme = parse.getScheme();
         String host = parse.getHost();
@@ -55,50 +54,42 @@ public class GameWebViewClient extends WebViewClient {
                 case "/enterServer":
                     String[] split = query.split("=");
                     if (this.mListener != null && split.length > 1) {
-                        this.mListener.onEnterServer(new String(Base64.decode(split[1], 0)));
-                        break;
+                        this.mListener.onEnterServer(new String(Base64.decode(split[1], Base64.DEFAULT)));
                     }
                     break;
                 case "/loginRole":
                     String[] split2 = query.split("=");
                     if (this.mListener != null && split2.length > 1) {
-                        this.mListener.onLoginRole(new String(Base64.decode(split2[1], 0)));
-                        break;
+                        this.mListener.onLoginRole(new String(Base64.decode(split2[1], Base64.DEFAULT)));
                     }
                     break;
                 case "/createRole":
                     String[] split3 = query.split("=");
                     if (this.mListener != null && split3.length > 1) {
-                        this.mListener.onCreateRole(new String(Base64.decode(split3[1], 0)));
-                        break;
+                        this.mListener.onCreateRole(new String(Base64.decode(split3[1], Base64.DEFAULT)));
                     }
                     break;
                 case "/levelUp":
                     String[] split4 = query.split("=");
                     if (this.mListener != null && split4.length > 1) {
-                        this.mListener.onLevelUp(new String(Base64.decode(split4[1], 0)));
-                        break;
+                        this.mListener.onLevelUp(new String(Base64.decode(split4[1], Base64.DEFAULT)));
                     }
                     break;
                 case "/pay":
                     String[] split5 = query.split("=");
                     if (this.mListener != null && split5.length > 1) {
-                        this.mListener.onGamePay(new String(Base64.decode(split5[1], 0)));
-                        break;
+                        this.mListener.onGamePay(new String(Base64.decode(split5[1], Base64.DEFAULT)));
                     }
                     break;
                 default:
                     if (this.mListener != null && path.length() > 1) {
                         this.mListener.onAction(path.substring(1), null);
-                        break;
                     }
                     break;
             }
-            z = true;
-        } else {
-            z = super.shouldOverrideUrlLoading(webView, str);
+            return true;
         }
-        return z;
+        return super.shouldOverrideUrlLoading(webView, str);
     }
 
     @Override // com.tencent.smtt.sdk.WebViewClient
@@ -124,7 +115,7 @@ public class GameWebViewClient extends WebViewClient {
     @Override // com.tencent.smtt.sdk.WebViewClient
     public void onReceivedError(WebView webView, int i, String str, String str2) {
         super.onReceivedError(webView, i, str, str2);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onError(webView);
         }
     }
@@ -144,7 +135,7 @@ public class GameWebViewClient extends WebViewClient {
     }
 
     @Override // com.tencent.smtt.sdk.WebViewClient
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         if (webResourceRequest.isForMainFrame()) {
@@ -155,7 +146,7 @@ public class GameWebViewClient extends WebViewClient {
     @Override // com.tencent.smtt.sdk.WebViewClient
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-        if (Build.VERSION.SDK_INT >= 21 && webResourceRequest.isForMainFrame()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && webResourceRequest.isForMainFrame()) {
             onError(webView);
         }
     }

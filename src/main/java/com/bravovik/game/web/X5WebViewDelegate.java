@@ -36,7 +36,7 @@ public class X5WebViewDelegate {
     }
 
     public void inflaterView(View view, int i, int i2) {
-        this.mWebView = (WebView) view.findViewById(i);
+        this.mWebView = view.findViewById(i);
     }
 
     public void setGameJsListener(GameWebViewClient.GameJsListener gameJsListener) {
@@ -48,7 +48,7 @@ public class X5WebViewDelegate {
     }
 
     public void inflaterView(View view, int i, int i2, int i3) {
-        this.mWebView = (WebView) view.findViewById(i);
+        this.mWebView = view.findViewById(i);
     }
 
     public void showLoginBtn() {
@@ -84,7 +84,7 @@ public class X5WebViewDelegate {
     }
 
     public void showWebContent() {
-        this.mWebView.setVisibility(0);
+        this.mWebView.setVisibility(View.VISIBLE);
     }
 
     public void hideLoading() {
