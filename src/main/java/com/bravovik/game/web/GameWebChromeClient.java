@@ -11,13 +11,13 @@ public class GameWebChromeClient extends WebChromeClient {
     private ProgressListener mProgressListener;
 
     public interface ProgressListener {
-        void onWebLoadPregress(int i);
+        void onWebLoadPregress(int progress);
     }
 
     @Override // com.tencent.smtt.sdk.WebChromeClient
-    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-        Log.d("GameWebChromeClient", "onJsAlert message:" + str2);
-        return super.onJsAlert(webView, str, str2, jsResult);
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+        Log.d("GameWebChromeClient", "onJsAlert message:" + message);
+        return super.onJsAlert(webView, url, message, jsResult);
     }
 
     @Override // com.tencent.smtt.sdk.WebChromeClient
@@ -27,10 +27,10 @@ public class GameWebChromeClient extends WebChromeClient {
     }
 
     @Override // com.tencent.smtt.sdk.WebChromeClient
-    public void onProgressChanged(WebView webView, int i) {
-        super.onProgressChanged(webView, i);
+    public void onProgressChanged(WebView webView, int newProgress) {
+        super.onProgressChanged(webView, newProgress);
         if (this.mProgressListener != null) {
-            this.mProgressListener.onWebLoadPregress(i);
+            this.mProgressListener.onWebLoadPregress(newProgress);
         }
     }
 

@@ -18,19 +18,19 @@ public class GameWebViewClient extends WebViewClient {
     private boolean mNeedClearHistory = false;
 
     public interface GameJsListener {
-        void onAction(String str, String str2);
+        void onAction(String action, String data);
 
-        void onCreateRole(String str);
+        void onCreateRole(String data);
 
-        void onEnterServer(String str);
+        void onEnterServer(String data);
 
-        void onGamePay(String str);
+        void onGamePay(String data);
 
-        void onGameReport(String str);
+        void onGameReport(String data);
 
-        void onLevelUp(String str);
+        void onLevelUp(String data);
 
-        void onLoginRole(String str);
+        void onLoginRole(String data);
 
         void onWebError();
 
@@ -42,14 +42,14 @@ public class GameWebViewClient extends WebViewClient {
     }
 
     @Override // com.tencent.smtt.sdk.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Uri parse = Uri.parse(str);
-        String scheme = parse.getScheme();
-        String host = parse.getHost();
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        String host = uri.getHost();
         // JS bridge calls arrive as leyy://4177js/<action>?data=<base64 payload>
         if ("leyy".equals(scheme) && "4177js".equals(host)) {
-            String path = parse.getPath() == null ? "" : parse.getPath();
-            String query = parse.getQuery() == null ? "" : parse.getQuery();
+            String path = uri.getPath() == null ? "" : uri.getPath();
+            String query = uri.getQuery() == null ? "" : uri.getQuery();
             switch (path) {
                 case "/enterServer":
                     String[] split = query.split("=");
@@ -89,20 +89,20 @@ public class GameWebViewClient extends WebViewClient {
             }
             return true;
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 
     @Override // com.tencent.smtt.sdk.WebViewClient
-    public void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
-        super.doUpdateVisitedHistory(webView, str, z);
+    public void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        super.doUpdateVisitedHistory(webView, url, isReload);
         if (this.mNeedClearHistory) {
             webView.clearHistory();
             this.mNeedClearHistory = false;
         }
     }
 
-    public void setNeedClearHistory(boolean z) {
-        this.mNeedClearHistory = z;
+    public void setNeedClearHistory(boolean needClearHistory) {
+        this.mNeedClearHistory = needClearHistory;
     }
 
     private void onError(WebView webView) {
@@ -113,24 +113,24 @@ public class GameWebViewClient extends WebViewClient {
     }
 
     @Override // com.tencent.smtt.sdk.WebViewClient
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onError(webView);
         }
     }
 
     @Override // com.tencent.smtt.sdk.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         if (!this.mError && this.mListener != null) {
             this.mListener.onWebRecoverFromError();
         }
     }
 
     @Override // com.tencent.smtt.sdk.WebViewClient
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         this.mError = false;
     }
 

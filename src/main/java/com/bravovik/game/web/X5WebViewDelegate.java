@@ -18,8 +18,8 @@ public class X5WebViewDelegate {
         void onClickReload();
     }
 
-    public void webLoad(String str) {
-        this.mWebView.loadUrl(str);
+    public void webLoad(String url) {
+        this.mWebView.loadUrl(url);
     }
 
     public void initConfigs() {
@@ -35,8 +35,8 @@ public class X5WebViewDelegate {
         this.mWebView.setWebChromeClient(this.mWebChromeClient);
     }
 
-    public void inflaterView(View view, int i, int i2) {
-        this.mWebView = view.findViewById(i);
+    public void inflaterView(View view, int webViewId, int progressIcon) {
+        this.mWebView = view.findViewById(webViewId);
     }
 
     public void setGameJsListener(GameWebViewClient.GameJsListener gameJsListener) {
@@ -47,8 +47,8 @@ public class X5WebViewDelegate {
         this.mBtnClickListener = onBtnClickListener;
     }
 
-    public void inflaterView(View view, int i, int i2, int i3) {
-        this.mWebView = view.findViewById(i);
+    public void inflaterView(View view, int webViewId, int i2, int i3) {
+        this.mWebView = view.findViewById(webViewId);
     }
 
     public void showLoginBtn() {
