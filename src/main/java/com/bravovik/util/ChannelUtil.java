@@ -28,7 +28,7 @@ public class ChannelUtil {
     public static void init(Context context) {
         synchronized (ChannelUtil.class) {
             if (!sInited) {
-                String str = "";
+                String entryName = "";
                 ZipFile zipFile = null;
                 try {
                     zipFile = new ZipFile(context.getApplicationInfo().sourceDir);
@@ -36,13 +36,13 @@ public class ChannelUtil {
                     while (entries.hasMoreElements()) {
                         String name = entries.nextElement().getName();
                         if (name.startsWith("META-INF/leyychannel_")) {
-                            str = name;
+                            entryName = name;
                             break;
                         }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    str = "";
+                    entryName = "";
                 } finally {
                     if (zipFile != null) {
                         try {
@@ -52,10 +52,10 @@ public class ChannelUtil {
                         }
                     }
                 }
-                String[] split = str.split("_");
+                String[] split = entryName.split("_");
                 if (split != null && split.length >= 3) {
-                    sAppChannel = str.substring(split[0].length() + 1, split[0].length() + split[1].length() + 1);
-                    sWebChannelId = str.substring(split[0].length() + split[1].length() + 2);
+                    sAppChannel = entryName.substring(split[0].length() + 1, split[0].length() + split[1].length() + 1);
+                    sWebChannelId = entryName.substring(split[0].length() + split[1].length() + 2);
                 }
                 sInited = true;
             }

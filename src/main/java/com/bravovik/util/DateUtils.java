@@ -7,8 +7,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class DateUtils {
-    public static String timeStampToStr(long j) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(j * 1000);
+    public static String timeStampToStr(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(seconds * 1000);
     }
 
     public static boolean isYesterDay(Date date) {
@@ -27,19 +27,19 @@ public class DateUtils {
         return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
-    public static boolean isToday(long j) {
+    public static boolean isToday(long millis) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date());
         Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(new Date(j));
+        instance2.setTime(new Date(millis));
         return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
-    public static boolean isYesterDay(long j) {
+    public static boolean isYesterDay(long millis) {
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(instance.getTimeInMillis() - 86400000L);
         Calendar instance2 = Calendar.getInstance();
-        instance2.setTime(new Date(j));
+        instance2.setTime(new Date(millis));
         return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
@@ -51,18 +51,18 @@ public class DateUtils {
         return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
-    public static boolean isSameDay(long j, long j2) {
+    public static boolean isSameDay(long millis, long millis2) {
         Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(j);
+        instance.setTimeInMillis(millis);
         Calendar instance2 = Calendar.getInstance();
-        instance2.setTimeInMillis(j2);
+        instance2.setTimeInMillis(millis2);
         return instance.get(Calendar.DAY_OF_MONTH) == instance2.get(Calendar.DAY_OF_MONTH) && instance.get(Calendar.MONTH) == instance2.get(Calendar.MONTH) && instance.get(Calendar.YEAR) == instance2.get(Calendar.YEAR);
     }
 
-    public static Date parseDate(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static Date parseDate(String millis) {
+        if (TextUtils.isEmpty(millis)) {
             return null;
         }
-        return new Date(Long.parseLong(str));
+        return new Date(Long.parseLong(millis));
     }
 }

@@ -5,39 +5,39 @@ import android.util.Log;
 public class LogUtil {
     public static boolean sDebug = false;
 
-    public static void D(String str) {
+    public static void D(String msg) {
         if (sDebug) {
-            Log.d("lgsdk", str);
+            Log.d("lgsdk", msg);
         }
     }
 
-    public static void D(String str, String str2) {
+    public static void D(String tag, String msg) {
         if (sDebug) {
-            Log.d(str, str2);
+            Log.d(tag, msg);
         }
     }
 
-    public static void V(String str, String str2) {
+    public static void V(String tag, String msg) {
         if (sDebug) {
-            Log.v(str, str2);
+            Log.v(tag, msg);
         }
     }
 
-    public static void W(String str, String str2) {
+    public static void W(String tag, String msg) {
         if (sDebug) {
-            Log.w(str, str2);
+            Log.w(tag, msg);
         }
     }
 
-    public static void E(String str, String str2) {
+    public static void E(String tag, String msg) {
         if (sDebug) {
-            Log.e(str, str2);
+            Log.e(tag, msg);
         }
     }
 
-    public static void I(String str, String str2) {
+    public static void I(String tag, String msg) {
         if (sDebug) {
-            Log.i(str, str2);
+            Log.i(tag, msg);
         }
     }
 }

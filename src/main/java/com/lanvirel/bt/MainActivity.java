@@ -77,8 +77,8 @@ public class MainActivity extends BaseGameActivity {
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         SFOnlineHelper.onCreate(this, new SFOnlineInitListener() {
             @Override
             public void onResponse(String code, String msg) {
